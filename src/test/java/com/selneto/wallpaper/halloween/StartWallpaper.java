@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.preference.Preference;
+import android.preference.PreferenceCategory;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
+import android.widget.ListView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -62,6 +65,15 @@ public class StartWallpaper
 		// The launcher's part: open the Preview.
 		Intent intent = shadowOf(Robolectric.setupActivity(Preview.class)).getNextStartedActivity();
 		System.out.println("Preview asked for " + intent.getAction() + " with " + intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+
+		// The wallpaper picker's settings button: open Settings.
+		ListView list = Robolectric.setupActivity(Settings.class).getListView();
+		System.out.println("Settings:");
+		for (int i = 0; i < list.getCount(); i++)
+		{
+			Preference preference = (Preference) list.getItemAtPosition(i);
+			System.out.println((preference instanceof PreferenceCategory ? "  " : "    ") + preference.getTitle());
+		}
 	}
 
 	private static void print(Object3D object, String indent)

@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
+import android.widget.ListView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -148,6 +149,20 @@ public class WallpaperTest
 		preferences.edit().putBoolean("settings_unknown", true).commit();
 		frames(1);
 		assertEquals(60, mRenderer.getFrameRate(), 0);
+	}
+
+	@Test
+	public void untickingFlaresOnTheSettingsScreenHidesThemOnTheNextFrame() throws Exception
+	{
+		start(Service.class);
+		Settings settings = Robolectric.setupActivity(Settings.class);
+		ListView list = settings.getListView();
+		for (int i = 0; i < list.getCount(); i++)
+			if (list.getItemAtPosition(i) == settings.findPreference(Settings.KEY_PREF_FLARES_VISIBLE))
+				list.performItemClick(null, i, i);
+		assertTrue(child(2).isVisible());
+		frames(1);
+		assertFalse(child(2).isVisible());
 	}
 
 	public static class DragService extends Service
