@@ -20,7 +20,8 @@ public abstract class Wallpaper extends WallpaperService
 		private final WallpaperGLSurfaceView mGLSurfaceView;
 
 		/**
-		 * Multisampling is not supported: multisampling must be false.
+		 * Hands the preferences to the renderer and hosts it on this engine's surface; multisampling is
+		 * not used.
 		 */
 		public WallpaperEngine(SharedPreferences preferences, Context context, RajawaliRenderer renderer, boolean multisampling)
 		{
