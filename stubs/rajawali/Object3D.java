@@ -44,10 +44,6 @@ public class Object3D extends ATransformable3D {
 		mIsContainer = isContainer;
 	}
 
-	public boolean isContainer() {
-		return mIsContainer;
-	}
-
 	public void addChild(Object3D child) {
 		mChildren.add(child);
 	}

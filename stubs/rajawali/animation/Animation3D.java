@@ -30,10 +30,6 @@ public abstract class Animation3D {
 		mTransformable3D = transformable3D;
 	}
 
-	public ATransformable3D getTransformable3D() {
-		return mTransformable3D;
-	}
-
 	public void setInterpolator(Interpolator interpolator) {
 		mInterpolator = interpolator;
 	}

@@ -9,10 +9,6 @@ public abstract class ALight {
 		mPower = power;
 	}
 
-	public float getPower() {
-		return mPower;
-	}
-
 	public void setColor(float r, float g, float b) {
 		mColor[0] = r;
 		mColor[1] = g;

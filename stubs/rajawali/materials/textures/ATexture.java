@@ -60,20 +60,8 @@ public abstract class ATexture {
 		return mResourceId;
 	}
 
-	public ACompressedTexture getCompressedTexture() {
-		return mCompressedTexture;
-	}
-
-	public void setInfluence(float influence) {
-		mInfluence = influence;
-	}
-
 	public float getInfluence() {
 		return mInfluence;
-	}
-
-	public void setRepeat(float repeatU, float repeatV) {
-		mRepeat = new float[] { repeatU, repeatV };
 	}
 
 	public float[] getRepeat() {
