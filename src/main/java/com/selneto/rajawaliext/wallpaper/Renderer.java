@@ -24,7 +24,7 @@ public abstract class Renderer extends RajawaliRenderer implements SharedPrefere
 	 * Filled by the preference listener and drained in onDrawFrame, so it must tolerate access
 	 * from two threads.
 	 */
-	protected Queue<Runnable> mSceneModifidiersQueue = new ConcurrentLinkedQueue<Runnable>();
+	protected Queue<Runnable> mSceneModifiersQueue = new ConcurrentLinkedQueue<Runnable>();
 	
 	protected double mDeltaTime = 0.0;
 	
@@ -57,7 +57,7 @@ public abstract class Renderer extends RajawaliRenderer implements SharedPrefere
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		if(mPreferenceSceneModifiersMap.containsKey(key)) {
 			// Queued instead of run here so the change happens inside onDrawFrame.
-			mSceneModifidiersQueue.add(mPreferenceSceneModifiersMap.get(key));
+			mSceneModifiersQueue.add(mPreferenceSceneModifiersMap.get(key));
 		}
 	}
 
@@ -101,8 +101,8 @@ public abstract class Renderer extends RajawaliRenderer implements SharedPrefere
 	@Override
 	public void onDrawFrame(GL10 glUnused) {
 		// Drained before rendering so queued changes appear in this frame.
-		while (!mSceneModifidiersQueue.isEmpty()) {
-			mSceneModifidiersQueue.poll().run();
+		while (!mSceneModifiersQueue.isEmpty()) {
+			mSceneModifiersQueue.poll().run();
 		}
 		
 		super.onDrawFrame(glUnused);
