@@ -47,7 +47,7 @@ public class HardLightBlendMaterialFragmentShaderFragment extends AShader implem
 	public void main() {
 		super.main();
 		RVec4 color = (RVec4) getGlobal(DefaultShaderVar.G_COLOR);
-		RVec4 videoColor = (RVec4) getGlobal(DefaultShaderVar.V_COLOR);
+		RVec4 vertexColor = (RVec4) getGlobal(DefaultShaderVar.V_COLOR);
 
 		RVec4 alpha = new RVec4("alpha");
 		// Maps color in (0.5, 1] to (0, 1]. For example, 0.75 gives 0.5.
@@ -55,7 +55,7 @@ public class HardLightBlendMaterialFragmentShaderFragment extends AShader implem
 
 		RVec4 multiplyPart = new RVec4("multiplyPart");
 		// Multiply branch is 2·c·v. For example, c=0.25 and v=0.8 give 0.4.
-		multiplyPart.assign(color.multiply(videoColor).multiply(2.0f));
+		multiplyPart.assign(color.multiply(vertexColor).multiply(2.0f));
 
 		RVec4 screenPart = new RVec4("screenPart");
 		// Moves from the vertex color toward the secondary color by alpha.
@@ -63,7 +63,7 @@ public class HardLightBlendMaterialFragmentShaderFragment extends AShader implem
 				alpha.multiply(muSecondaryColor0)
 						.add(enclose(castVec4("1.0")
 								.subtract(alpha))
-								.multiply(videoColor)));
+								.multiply(vertexColor)));
 
 		// Per channel, exactly one of these masks is 1, so only one branch is used for each
 		// channel.
