@@ -38,11 +38,11 @@ public abstract class Renderer extends RajawaliRenderer implements SharedPrefere
 		super(context);
 		
 		// Economy mode halves the frame rate from 30 to 15.
-		mPreferenceSceneModifiersMap.put("settings_economy_mode", new Runnable() {
+		mPreferenceSceneModifiersMap.put(Settings.KEY_PREF_BATTERY_USAGE, new Runnable() {
 			@Override
 			public void run() {
 				Log.d("Settings", "Setting frame rate");
-				setFrameRate(preferences.getBoolean("settings_economy_mode", false) ? 15 : 30);
+				setFrameRate(preferences.getBoolean(Settings.KEY_PREF_BATTERY_USAGE, false) ? 15 : 30);
 			}
 		});
 	}

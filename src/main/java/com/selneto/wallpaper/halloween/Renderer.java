@@ -85,16 +85,15 @@ public class Renderer extends com.selneto.rajawaliext.wallpaper.Renderer
 	{
 		super(context);
 
-		// The key must match Settings.KEY_PREF_FLARES_VISIBLE. This uses mFlaresGroup and the
-		// flare animations, which exist only after initScene, so initScene runs the modifiers
-		// last.
-		mPreferenceSceneModifiersMap.put("settings_flares_visible", new Runnable()
+		// This uses mFlaresGroup and the flare animations, which exist only after initScene, so
+		// initScene runs the modifiers last.
+		mPreferenceSceneModifiersMap.put(Settings.KEY_PREF_FLARES_VISIBLE, new Runnable()
 		{
 			@Override
 			public void run()
 			{
 				// Defaults to visible when the preference has never been saved.
-				boolean isVisible = preferences.getBoolean("settings_flares_visible", true);
+				boolean isVisible = preferences.getBoolean(Settings.KEY_PREF_FLARES_VISIBLE, true);
 				mFlaresGroup.setVisible(isVisible);
 
 				// Hidden flares also have their scale animations paused, not only their visibility

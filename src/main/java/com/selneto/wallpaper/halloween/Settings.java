@@ -1,9 +1,8 @@
 package com.selneto.wallpaper.halloween;
 
 /**
- * Settings screen for this wallpaper. KEY_PREF_FLARES_VISIBLE must equal the literal key the
- * Renderer reads and registers its flare modifier under; renaming one without the other separates
- * them.
+ * Settings screen for this wallpaper. KEY_PREF_FLARES_VISIBLE is the key the Renderer reads and
+ * registers its flare modifier under.
  */
 public class Settings extends com.selneto.rajawaliext.wallpaper.Settings
 {
