@@ -134,7 +134,7 @@ public abstract class Renderer extends RajawaliRenderer implements SharedPrefere
 			case MotionEvent.ACTION_UP:
 				break;
 			case MotionEvent.ACTION_MOVE:
-				float xinc = (event.getX(0) - mTouchEventX) / (float)getViewportWidth();
+				float xinc = (event.getX(0) - mTouchEventX) / getViewportWidth();
 				// A drag across the full viewport shifts the offset by a third, opposite to the
 				// finger; the Java remainder keeps the sign, so the result lies in (-1, 1).
 				mXOffset = (mXOffset - xinc * 0.333f) % 1.0f;

@@ -38,10 +38,10 @@ public class HardLightBlendMaterialPlugin implements IMaterialPlugin {
 	
 	public void setSecondaryColor(int color) {
 		// Channels arrive as 0–255; e.g. 0x80FF0000 gives {1.0, 0.0, 0.0, about 0.502}.
-		mSecondaryColor0[0] = (float)Color.red(color) / 255.0f;
-		mSecondaryColor0[1] = (float)Color.green(color) / 255.0f;
-		mSecondaryColor0[2] = (float)Color.blue(color) / 255.0f;
-		mSecondaryColor0[3] = (float)Color.alpha(color) / 255.0f;
+		mSecondaryColor0[0] = Color.red(color) / 255.0f;
+		mSecondaryColor0[1] = Color.green(color) / 255.0f;
+		mSecondaryColor0[2] = Color.blue(color) / 255.0f;
+		mSecondaryColor0[3] = Color.alpha(color) / 255.0f;
 		if(mFragmentShaderFragment != null) mFragmentShaderFragment.setSecondaryColor(mSecondaryColor0);
 	}
 
